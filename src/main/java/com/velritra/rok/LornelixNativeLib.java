@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.unity3d.player.UnityPlayer;
 
-import ir.lornelix.pay.sdk.LorneLixSdk;
+import ir.lornelix.core.sdk.CoreLorneLixSdk;
 
 import org.json.JSONObject;
 
@@ -30,7 +30,8 @@ public class LornelixNativeLib {
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                LorneLixSdk.init(UnityPlayer.currentActivity, uid);
+                CoreLorneLixSdk.coreRegister(UnityPlayer.currentActivity, UnityPlayer.currentActivity.getString(R.string.lornelix_api_key));
+                CoreLorneLixSdk.coreOpenTrack(UnityPlayer.currentActivity, uid);
             }
         });
     }
@@ -83,7 +84,7 @@ public class LornelixNativeLib {
                         ",productId:" + productId +
                         ",description:" + description);
                 //支付接口
-                LorneLixSdk.payment(UnityPlayer.currentActivity, amount, "", orderId, description, uid, additionalData, productId, false);
+                CoreLorneLixSdk.corePayment(UnityPlayer.currentActivity, amount, "", orderId, description, uid, additionalData, productId, false);
             }
         });
 

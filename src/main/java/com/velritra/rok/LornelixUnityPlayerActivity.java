@@ -6,11 +6,11 @@ import android.os.Bundle;
 import com.google.firebase.messaging.MessageForwardingService;
 import com.unity3d.player.UnityPlayerActivity;
 
-import ir.lornelix.pay.sdk.DirectdebitPayModel;
-import ir.lornelix.pay.sdk.LorneLixSdk;
-import ir.lornelix.pay.sdk.LorneLixSdkListener;
-import ir.lornelix.pay.sdk.IpgCallbackModel;
-import ir.lornelix.pay.sdk.TransactionVerifyModel;
+import ir.lornelix.core.publicmodel.CoreDirectdebitPayModel;
+import ir.lornelix.core.publicmodel.CoreIpgCallbackModel;
+import ir.lornelix.core.publicmodel.CoreTransactionVerifyModel;
+import ir.lornelix.core.sdk.CoreLorneLixSdk;
+import ir.lornelix.core.sdk.CoreLorneLixSdkListener;
 
 public class LornelixUnityPlayerActivity extends UnityPlayerActivity {
     private static final String TAG = "game_sdk_Activity";
@@ -25,9 +25,9 @@ public class LornelixUnityPlayerActivity extends UnityPlayerActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The LorneLix result comes back through the activity result and is handed to the SDK to
         // parse.
-        LorneLixSdk.getSdkResult(requestCode, resultCode, data, new LorneLixSdkListener() {
+        CoreLorneLixSdk.coreGetPaymentResult(requestCode, resultCode, data, new CoreLorneLixSdkListener() {
             @Override
-            public void paymentResult(IpgCallbackModel ipgCallbackModel, boolean isSuccess) {
+            public void paymentResult(CoreIpgCallbackModel ipgCallbackModel, boolean isSuccess) {
                 // A null model counts as failure even if isSuccess is true, so Unity never gets
                 // success without transaction fields.
                 if (ipgCallbackModel != null && isSuccess) {
@@ -40,19 +40,19 @@ public class LornelixUnityPlayerActivity extends UnityPlayerActivity {
             // These callbacks send nothing to Unity, so flows other than payment produce no
             // response.
             @Override
-            public void otpResult(boolean b, String s) {
+            public void phoneRegister(boolean b, String s) {
             }
 
             @Override
-            public void verifyResult(TransactionVerifyModel transactionVerifyModel, boolean b) {
+            public void verifyResult(CoreTransactionVerifyModel transactionVerifyModel, boolean b) {
             }
 
             @Override
-            public void directDebitResult(DirectdebitPayModel directdebitPayModel, boolean b) {
+            public void directDebitResult(CoreDirectdebitPayModel directdebitPayModel, boolean b) {
             }
 
             @Override
-            public void unsubscribeUserResult(boolean b) {
+            public void unsubscribeUser(boolean b) {
 
             }
 
