@@ -95,6 +95,11 @@ public class LornelixUnityPlayerActivity extends UnityPlayerActivity {
         if (extras == null) {
             return;
         }
+        // Only a push message, with a sender and a message id, is forwarded.
+        String messageId = extras.getString(EXTRA_MESSAGE_ID_KEY, extras.getString(EXTRA_MESSAGE_ID_KEY_SERVER));
+        if (extras.getString(EXTRA_FROM) == null || messageId == null) {
+            return;
+        }
 
         // Forward the intent to the Firebase messaging service
         Intent messagingEvent = new Intent(this, MessageForwardingService.class);
