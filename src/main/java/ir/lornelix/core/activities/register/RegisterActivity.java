@@ -27,9 +27,10 @@ public class RegisterActivity extends BaseActivity {
             }
         }, "uid", uid, "action", "send", "phone", phone.getText().toString()));
         findViewById(R.id.lornelix_confirm).setOnClickListener(view -> a_2.a(this, "/sdk/v4/otp", s.class, new Answer<s>() {
+            final String number = phone.getText().toString();
+
             @Override
             public void onSuccess(s answer) {
-                String number = phone.getText().toString();
                 if (answer.status) {
                     getSharedPreferences("HILLA_PAY_PREF", MODE_PRIVATE).edit().putString("HILLA_PAY_PREF_REGISTER_PHONE_NUMBER", number).apply();
                 }
