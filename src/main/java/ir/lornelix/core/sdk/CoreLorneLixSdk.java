@@ -355,13 +355,13 @@ public class CoreLorneLixSdk {
             try {
                 String cid = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
                 b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
-                d getIpgReportCallback = new d(listener,activity);
+                d storageCallback = new d(listener,activity);
                 j0 amountObj = new j0( retrofit.b_4);
                 ArrayList<c> valuesString = new ArrayList<>();
                 valuesString.add(new c("format", "json"));
                 valuesString.add(new c("cid", cid));
                 a.a.a.a.a_2.a("uid", uid, valuesString, "action", "get_cid");
-                retrofit.a.a("/sdk/v4/storage", o.class, amountObj, valuesString, "POST", getIpgReportCallback);
+                retrofit.a.a("/sdk/v4/storage", o.class, amountObj, valuesString, "POST", storageCallback);
 
             } catch (Throwable throwable) {
                 throw sneakyRethrow(throwable);
@@ -374,13 +374,13 @@ public class CoreLorneLixSdk {
                 try {
                     String cid = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
                     b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
-                    e getIpgReportCallback = new e(listener,activity);
+                    e storageCallback = new e(listener,activity);
                     m0 amountObj = new m0(name, retrofit.b_4);
                     ArrayList<c> valuesString = new ArrayList<>();
                     valuesString.add(new c("format", "json"));
                     valuesString.add(new c("cid", cid));
                     a.a.a.a.a_2.a("uid", uid, valuesString, "action", "get_name");
-                    retrofit.a.a("/sdk/v4/storage", v.class, amountObj, valuesString, "POST", getIpgReportCallback);
+                    retrofit.a.a("/sdk/v4/storage", v.class, amountObj, valuesString, "POST", storageCallback);
 
                 } catch (Throwable throwable) {
                     throw sneakyRethrow(throwable);
@@ -396,13 +396,13 @@ public class CoreLorneLixSdk {
             try {
                 String cid = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
                 b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
-                b.a.a.g.a_2 getIpgReportCallback = new b.a.a.g.a_2(listener,activity);
+                b.a.a.g.a_2 storageCallback = new b.a.a.g.a_2(listener,activity);
                 l0 amountObj = new l0( retrofit.f, retrofit.b_4, name, key, expDate, encrypted, value);
                 ArrayList<c> valuesString = new ArrayList<>();
                 valuesString.add(new c("format", "json"));
                 valuesString.add(new c("cid", cid));
                 a.a.a.a.a_2.a("uid", uid, valuesString, "action", "insert");
-                retrofit.a.a("/sdk/v4/storage", t.class, amountObj, valuesString, "POST", getIpgReportCallback);
+                retrofit.a.a("/sdk/v4/storage", t.class, amountObj, valuesString, "POST", storageCallback);
 
             } catch (Throwable throwable) {
                 throw sneakyRethrow(throwable);
@@ -417,13 +417,13 @@ public class CoreLorneLixSdk {
             try {
                 String cid = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
                 b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
-                b_2 getIpgReportCallback = new b_2(listener, activity);
+                b_2 storageCallback = new b_2(listener, activity);
                 n0 amountObj = new n0( name, retrofit.b_4, newName, key, expDate, encrypted, value);
                 ArrayList<c> valuesString = new ArrayList<>();
                 valuesString.add(new c("format", "json"));
                 valuesString.add(new c("cid", cid));
                 a.a.a.a.a_2.a("uid", uid, valuesString, "action", "update");
-                retrofit.a.a("/sdk/v4/storage", b0.class, amountObj, valuesString, "POST", getIpgReportCallback);
+                retrofit.a.a("/sdk/v4/storage", b0.class, amountObj, valuesString, "POST", storageCallback);
 
             } catch (Throwable throwable) {
                 throw sneakyRethrow(throwable);
