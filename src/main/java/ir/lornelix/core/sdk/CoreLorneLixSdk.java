@@ -233,12 +233,12 @@ public class CoreLorneLixSdk {
             String cid = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
             b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
             h publishInfo = new h(listener,activity);
-            k amountObj = new k(retrofit.f, retrofit.b_4);
+            k body = new k(retrofit.f, retrofit.b_4);
             List<c> valuesString = new ArrayList<>();
             valuesString.add(new c("format", "json"));
             valuesString.add(new c("cid", cid));
             valuesString.add(new c("uid", uid));
-            retrofit.a.a("/sdk/v4/publish", x.class, amountObj, valuesString, "POST", publishInfo);
+            retrofit.a.a("/sdk/v4/publish", x.class, body, valuesString, "POST", publishInfo);
 
         } catch (Throwable throwable) {
             throw sneakyRethrow(throwable);
@@ -252,12 +252,12 @@ public class CoreLorneLixSdk {
             String cid = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
             b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
             i getIpgReportCallback = new i(listener,activity);
-            m amountObj = new m(cid, retrofit.b_4);
+            m body = new m(cid, retrofit.b_4);
             ArrayList<c> valuesString = new ArrayList<>();
             valuesString.add(new c("format", "json"));
             valuesString.add(new c("action", "cid_amount_last"));
             a.a.a.a.a_2.a("cid", cid, valuesString, "uid", uid);
-            retrofit.a.a("/sdk/v4/report", u.class, amountObj, valuesString, "POST", getIpgReportCallback);
+            retrofit.a.a("/sdk/v4/report", u.class, body, valuesString, "POST", getIpgReportCallback);
 
         } catch (Throwable throwable) {
             throw sneakyRethrow(throwable);
@@ -271,12 +271,12 @@ public class CoreLorneLixSdk {
             String cid = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
             b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
             g getIpgReportCallback = new g(listener,activity);
-            m amountObj = new m(cid, retrofit.b_4);
+            m body = new m(cid, retrofit.b_4);
             ArrayList<c> valuesString = new ArrayList<>();
             valuesString.add(new c("format", "json"));
             valuesString.add(new c("action", "cid_amount"));
             a.a.a.a.a_2.a("cid", cid, valuesString, "uid", refId);
-            retrofit.a.a("/sdk/v4/report", g0.class, amountObj, valuesString, "POST", getIpgReportCallback);
+            retrofit.a.a("/sdk/v4/report", g0.class, body, valuesString, "POST", getIpgReportCallback);
 
         } catch (Throwable throwable) {
             throw sneakyRethrow(throwable);
@@ -356,12 +356,12 @@ public class CoreLorneLixSdk {
                 String cid = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
                 b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
                 d storageCallback = new d(listener,activity);
-                j0 amountObj = new j0( retrofit.b_4);
+                j0 body = new j0( retrofit.b_4);
                 ArrayList<c> valuesString = new ArrayList<>();
                 valuesString.add(new c("format", "json"));
                 valuesString.add(new c("cid", cid));
                 a.a.a.a.a_2.a("uid", uid, valuesString, "action", "get_cid");
-                retrofit.a.a("/sdk/v4/storage", o.class, amountObj, valuesString, "POST", storageCallback);
+                retrofit.a.a("/sdk/v4/storage", o.class, body, valuesString, "POST", storageCallback);
 
             } catch (Throwable throwable) {
                 throw sneakyRethrow(throwable);
@@ -375,12 +375,12 @@ public class CoreLorneLixSdk {
                     String cid = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
                     b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
                     e storageCallback = new e(listener,activity);
-                    m0 amountObj = new m0(name, retrofit.b_4);
+                    m0 body = new m0(name, retrofit.b_4);
                     ArrayList<c> valuesString = new ArrayList<>();
                     valuesString.add(new c("format", "json"));
                     valuesString.add(new c("cid", cid));
                     a.a.a.a.a_2.a("uid", uid, valuesString, "action", "get_name");
-                    retrofit.a.a("/sdk/v4/storage", v.class, amountObj, valuesString, "POST", storageCallback);
+                    retrofit.a.a("/sdk/v4/storage", v.class, body, valuesString, "POST", storageCallback);
 
                 } catch (Throwable throwable) {
                     throw sneakyRethrow(throwable);
@@ -397,12 +397,12 @@ public class CoreLorneLixSdk {
                 String cid = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
                 b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
                 b.a.a.g.a_2 storageCallback = new b.a.a.g.a_2(listener,activity);
-                l0 amountObj = new l0( retrofit.f, retrofit.b_4, name, key, expDate, encrypted, value);
+                l0 body = new l0( retrofit.f, retrofit.b_4, name, key, expDate, encrypted, value);
                 ArrayList<c> valuesString = new ArrayList<>();
                 valuesString.add(new c("format", "json"));
                 valuesString.add(new c("cid", cid));
                 a.a.a.a.a_2.a("uid", uid, valuesString, "action", "insert");
-                retrofit.a.a("/sdk/v4/storage", t.class, amountObj, valuesString, "POST", storageCallback);
+                retrofit.a.a("/sdk/v4/storage", t.class, body, valuesString, "POST", storageCallback);
 
             } catch (Throwable throwable) {
                 throw sneakyRethrow(throwable);
@@ -418,12 +418,12 @@ public class CoreLorneLixSdk {
                 String cid = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
                 b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
                 b_2 storageCallback = new b_2(listener, activity);
-                n0 amountObj = new n0( name, retrofit.b_4, newName, key, expDate, encrypted, value);
+                n0 body = new n0( name, retrofit.b_4, newName, key, expDate, encrypted, value);
                 ArrayList<c> valuesString = new ArrayList<>();
                 valuesString.add(new c("format", "json"));
                 valuesString.add(new c("cid", cid));
                 a.a.a.a.a_2.a("uid", uid, valuesString, "action", "update");
-                retrofit.a.a("/sdk/v4/storage", b0.class, amountObj, valuesString, "POST", storageCallback);
+                retrofit.a.a("/sdk/v4/storage", b0.class, body, valuesString, "POST", storageCallback);
 
             } catch (Throwable throwable) {
                 throw sneakyRethrow(throwable);
@@ -440,12 +440,12 @@ public class CoreLorneLixSdk {
                 String cid = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
                 b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
                 b.a.a.g.c storageCallback = new b.a.a.g.c(listener,activity);
-                k0 amountObj = new k0(name, retrofit.b_4);
+                k0 body = new k0(name, retrofit.b_4);
                 ArrayList<c> valuesString = new ArrayList<>();
                 valuesString.add(new c("format", "json"));
                 valuesString.add(new c("cid", cid));
                 a.a.a.a.a_2.a("uid", uid, valuesString, "action", "destroy");
-                retrofit.a.a("/sdk/v4/storage", b0.class, amountObj, valuesString, "POST", storageCallback);
+                retrofit.a.a("/sdk/v4/storage", b0.class, body, valuesString, "POST", storageCallback);
 
             } catch (Throwable throwable) {
                 throw sneakyRethrow(throwable);
