@@ -231,14 +231,14 @@ public class CoreLorneLixSdk {
     public static void coreGetPublishInfo(Activity activity , String uid,CoreLorneLixPublishInfoListener listener) {
         try {
             String cid = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-            b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
+            b.a.a.g.o.a_2 client = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
             h publishInfo = new h(listener,activity);
-            k body = new k(retrofit.f, retrofit.b_4);
+            k body = new k(client.f, client.b_4);
             List<c> valuesString = new ArrayList<>();
             valuesString.add(new c("format", "json"));
             valuesString.add(new c("cid", cid));
             valuesString.add(new c("uid", uid));
-            retrofit.a.a("/sdk/v4/publish", x.class, body, valuesString, "POST", publishInfo);
+            client.a.a("/sdk/v4/publish", x.class, body, valuesString, "POST", publishInfo);
 
         } catch (Throwable throwable) {
             throw sneakyRethrow(throwable);
@@ -250,14 +250,14 @@ public class CoreLorneLixSdk {
     public static void coreGetIpgReportList(Activity activity, String uid, CoreLorneLixIpgReportListListener listener) {
         try {
             String cid = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-            b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
+            b.a.a.g.o.a_2 client = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
             i getIpgReportCallback = new i(listener,activity);
-            m body = new m(cid, retrofit.b_4);
+            m body = new m(cid, client.b_4);
             ArrayList<c> valuesString = new ArrayList<>();
             valuesString.add(new c("format", "json"));
             valuesString.add(new c("action", "cid_amount_last"));
             a.a.a.a.a_2.a("cid", cid, valuesString, "uid", uid);
-            retrofit.a.a("/sdk/v4/report", u.class, body, valuesString, "POST", getIpgReportCallback);
+            client.a.a("/sdk/v4/report", u.class, body, valuesString, "POST", getIpgReportCallback);
 
         } catch (Throwable throwable) {
             throw sneakyRethrow(throwable);
@@ -269,14 +269,14 @@ public class CoreLorneLixSdk {
     public static void coreGetIpgReport(Activity activity, String refId, CoreLorneLixVasReportListener listener) {
         try {
             String cid = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-            b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
+            b.a.a.g.o.a_2 client = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
             g getIpgReportCallback = new g(listener,activity);
-            m body = new m(cid, retrofit.b_4);
+            m body = new m(cid, client.b_4);
             ArrayList<c> valuesString = new ArrayList<>();
             valuesString.add(new c("format", "json"));
             valuesString.add(new c("action", "cid_amount"));
             a.a.a.a.a_2.a("cid", cid, valuesString, "uid", refId);
-            retrofit.a.a("/sdk/v4/report", g0.class, body, valuesString, "POST", getIpgReportCallback);
+            client.a.a("/sdk/v4/report", g0.class, body, valuesString, "POST", getIpgReportCallback);
 
         } catch (Throwable throwable) {
             throw sneakyRethrow(throwable);
@@ -354,14 +354,14 @@ public class CoreLorneLixSdk {
         public static void getAllItemsStorage(Activity activity, String uid, CoreLorneLixStorageListener.ItemsListener listener ) {
             try {
                 String cid = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-                b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
+                b.a.a.g.o.a_2 client = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
                 d storageCallback = new d(listener,activity);
-                j0 body = new j0( retrofit.b_4);
+                j0 body = new j0( client.b_4);
                 ArrayList<c> valuesString = new ArrayList<>();
                 valuesString.add(new c("format", "json"));
                 valuesString.add(new c("cid", cid));
                 a.a.a.a.a_2.a("uid", uid, valuesString, "action", "get_cid");
-                retrofit.a.a("/sdk/v4/storage", o.class, body, valuesString, "POST", storageCallback);
+                client.a.a("/sdk/v4/storage", o.class, body, valuesString, "POST", storageCallback);
 
             } catch (Throwable throwable) {
                 throw sneakyRethrow(throwable);
@@ -373,14 +373,14 @@ public class CoreLorneLixSdk {
         public static void getItemStorage(Activity activity, String uid,  String name , CoreLorneLixStorageListener.ItemListener listener) {
                 try {
                     String cid = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-                    b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
+                    b.a.a.g.o.a_2 client = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
                     e storageCallback = new e(listener,activity);
-                    m0 body = new m0(name, retrofit.b_4);
+                    m0 body = new m0(name, client.b_4);
                     ArrayList<c> valuesString = new ArrayList<>();
                     valuesString.add(new c("format", "json"));
                     valuesString.add(new c("cid", cid));
                     a.a.a.a.a_2.a("uid", uid, valuesString, "action", "get_name");
-                    retrofit.a.a("/sdk/v4/storage", v.class, body, valuesString, "POST", storageCallback);
+                    client.a.a("/sdk/v4/storage", v.class, body, valuesString, "POST", storageCallback);
 
                 } catch (Throwable throwable) {
                     throw sneakyRethrow(throwable);
@@ -395,14 +395,14 @@ public class CoreLorneLixSdk {
         public static void insertItem(Activity activity , String uid,  String name, String key, String encrypted, String value, String expDate, CoreLorneLixStorageListener.InsertListener listener) {
             try {
                 String cid = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-                b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
+                b.a.a.g.o.a_2 client = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
                 b.a.a.g.a_2 storageCallback = new b.a.a.g.a_2(listener,activity);
-                l0 body = new l0( retrofit.f, retrofit.b_4, name, key, expDate, encrypted, value);
+                l0 body = new l0( client.f, client.b_4, name, key, expDate, encrypted, value);
                 ArrayList<c> valuesString = new ArrayList<>();
                 valuesString.add(new c("format", "json"));
                 valuesString.add(new c("cid", cid));
                 a.a.a.a.a_2.a("uid", uid, valuesString, "action", "insert");
-                retrofit.a.a("/sdk/v4/storage", t.class, body, valuesString, "POST", storageCallback);
+                client.a.a("/sdk/v4/storage", t.class, body, valuesString, "POST", storageCallback);
 
             } catch (Throwable throwable) {
                 throw sneakyRethrow(throwable);
@@ -416,14 +416,14 @@ public class CoreLorneLixSdk {
         public static void updateItem(Activity activity , String uid, String name, String newName, String key, String encrypted, String value, String expDate, CoreLorneLixStorageListener.UpdateListener listener) {
             try {
                 String cid = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-                b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
+                b.a.a.g.o.a_2 client = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
                 b_2 storageCallback = new b_2(listener, activity);
-                n0 body = new n0( name, retrofit.b_4, newName, key, expDate, encrypted, value);
+                n0 body = new n0( name, client.b_4, newName, key, expDate, encrypted, value);
                 ArrayList<c> valuesString = new ArrayList<>();
                 valuesString.add(new c("format", "json"));
                 valuesString.add(new c("cid", cid));
                 a.a.a.a.a_2.a("uid", uid, valuesString, "action", "update");
-                retrofit.a.a("/sdk/v4/storage", b0.class, body, valuesString, "POST", storageCallback);
+                client.a.a("/sdk/v4/storage", b0.class, body, valuesString, "POST", storageCallback);
 
             } catch (Throwable throwable) {
                 throw sneakyRethrow(throwable);
@@ -438,14 +438,14 @@ public class CoreLorneLixSdk {
         public static void destroyItemStorage(Activity activity, String uid, String name, CoreLorneLixStorageListener.DestroyListener listener) {
             try {
                 String cid = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-                b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
+                b.a.a.g.o.a_2 client = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity),activity.getApplicationContext());
                 b.a.a.g.c storageCallback = new b.a.a.g.c(listener,activity);
-                k0 body = new k0(name, retrofit.b_4);
+                k0 body = new k0(name, client.b_4);
                 ArrayList<c> valuesString = new ArrayList<>();
                 valuesString.add(new c("format", "json"));
                 valuesString.add(new c("cid", cid));
                 a.a.a.a.a_2.a("uid", uid, valuesString, "action", "destroy");
-                retrofit.a.a("/sdk/v4/storage", b0.class, body, valuesString, "POST", storageCallback);
+                client.a.a("/sdk/v4/storage", b0.class, body, valuesString, "POST", storageCallback);
 
             } catch (Throwable throwable) {
                 throw sneakyRethrow(throwable);

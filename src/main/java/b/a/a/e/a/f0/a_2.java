@@ -82,13 +82,13 @@ public class a_2 {
     // Posts the app's package and API key, with the device's cid and the given name/value pairs
     // as the query; the answer reaches the listener on the UI thread.
     public static <T> void a(Activity activity, String path, Class<T> type, l<T> listener, String... pairs) {
-        b.a.a.g.o.a_2 retrofit = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity), activity.getApplicationContext());
+        b.a.a.g.o.a_2 client = new b.a.a.g.o.a_2(CoreHillaSdkConfig.getApiKey(activity), activity.getApplicationContext());
         List<c> values = new ArrayList<>();
         values.add(new c("format", "json"));
         values.add(new c("cid", Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID)));
         for (int i = 0; i < pairs.length; i += 2) {
             values.add(new c(pairs[i], pairs[i + 1]));
         }
-        retrofit.a.a(path, type, new k(retrofit.f, retrofit.b_4), values, "POST", new r<>(listener, activity));
+        client.a.a(path, type, new k(client.f, client.b_4), values, "POST", new r<>(listener, activity));
     }
 }
