@@ -141,8 +141,8 @@ public class CoreLorneLixSdk {
         a_2.a(activity, uid, "close", "hillapaysdk");
     }
 
-    public static void coreTracker(Activity activity, String uid, String first_key, String second_key) {
-        a_2.a(activity, uid, first_key, second_key);
+    public static void coreTracker(Activity activity, String uid, String firstKey, String secondKey) {
+        a_2.a(activity, uid, firstKey, secondKey);
     }
 
     // Dispatches a result from any of this SDK's activities to the listener. Nothing is reported
