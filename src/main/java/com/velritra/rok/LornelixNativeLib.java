@@ -39,9 +39,9 @@ public class LornelixNativeLib {
     /**
      * 支付
      *
-     * @param _iapInfo 支付信息
+     * @param iapInfo 支付信息
      */
-    public static void payment(final String _iapInfo) {
+    public static void payment(final String iapInfo) {
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -57,7 +57,7 @@ public class LornelixNativeLib {
 
                     // getString and getInt throw on a missing key. Then iapId and productId may
                     // still hold the previous request's values.
-                    JSONObject iapJson = new JSONObject(_iapInfo);
+                    JSONObject iapJson = new JSONObject(iapInfo);
                     //支付金额
                     amount = iapJson.getString("amount");
                     //用户Uid
